@@ -155,6 +155,19 @@ public class TransactionCompletedActivity extends BaseActivity{
 	}
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("mainAmountValue", mainAmountValue);
+		outState.putSerializable("codeString", codeString);
+		outState.putSerializable("label1String", label1String);
+		outState.putSerializable("label2String", label2String);
+		outState.putSerializable("label3String", label3String);
+		outState.putSerializable("sendTargetString", sendTargetString);
+		outState.putSerializable("sendTargetBString", sendTargetBString);
+		outState.putSerializable("labelcodeString", labelcodeString);
+	}
+	
+	@Override
 	protected void onResume() {
 		super.onResume();
 	}

@@ -60,8 +60,7 @@ public class WalletDoneBtn extends LinearLayout{
 	    
 	    icon.setImageDrawable(getResources().getDrawable(iconPath));
 	    
-	    // Colours reflect the enabled state only at construction. setEnabled below just calls
-	    // super and does not recolour.
+	    // Colours follow the enabled state here and in setEnabled below.
 	    if(me.isEnabled()){
 	    	icon.setBackgroundColor(getResources().getColor(gr.viva.mega.R.color.w_orangeLight));
 	    }else{	    	
@@ -76,7 +75,13 @@ public class WalletDoneBtn extends LinearLayout{
 	@Override
     public void setEnabled(boolean val) {
         super.setEnabled(val);
-       
+        if(val){
+        	mainLayout.setBackgroundColor(getResources().getColor(gr.viva.mega.R.color.w_orangeTxt));
+        	icon.setBackgroundColor(getResources().getColor(gr.viva.mega.R.color.w_orangeLight));
+        }else{
+        	mainLayout.setBackgroundColor(getResources().getColor(gr.viva.mega.R.color.w_orange_alpha));
+        	icon.setBackgroundColor(getResources().getColor(gr.viva.mega.R.color.w_orangeLight_alpha));
+        }
     }
 
 
