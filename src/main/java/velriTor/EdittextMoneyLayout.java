@@ -97,10 +97,11 @@ public class EdittextMoneyLayout extends LinearLayout {
             	if(priceStr.length()> 0){
             		clearIcon.setVisibility(View.VISIBLE);
             		
-            		// The split is on '.' only. Example: "1234567.891" gives intStr "123456" and
-            		// decStr "89". "12.5" gives decStr "5", which is read as 12.5.
-            		String[] parts = priceStr.split("\\.");
-            		// A lone "." splits into an empty array because trailing empty strings are
+            		// The split is on '.' or ',', the separators the filter accepts. Example:
+            		// "1234567.891" gives intStr "123456" and decStr "89". "12,5" gives decStr "5",
+            		// which is read as 12.5.
+            		String[] parts = priceStr.split("[.,]");
+            		// A lone separator splits into an empty array because trailing empty strings are
             		// dropped. That case becomes 0.00.
             		if(parts== null || parts.length== 0){            	         
             			intStr= "0";

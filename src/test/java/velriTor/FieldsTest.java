@@ -122,6 +122,8 @@ public class FieldsTest {
 		assertEquals(123456.89, field.getValue(), 0);
 		field.amountTxt.setText(".");
 		assertEquals(0, field.getValue(), 0);
+		field.amountTxt.setText("12,5");
+		assertEquals(12.5, field.getValue(), 0);
 		field.amountTxt.setText("7");
 		assertEquals(7, field.getValue(), 0);
 		field.amountTxt.setText("");
