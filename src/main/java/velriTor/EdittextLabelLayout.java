@@ -35,18 +35,16 @@ public class EdittextLabelLayout extends LinearLayout {
 	
     public EdittextLabelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by position in the CustomEdittext styleable, so these indices must
-        // follow that declaration's order. Absent attributes give null strings or the defaults
-        // passed here.
+        // Absent attributes give null strings or the defaults passed here.
         TypedArray a = context.obtainStyledAttributes(attrs, gr.viva.vivagr.R.styleable.CustomEdittext, 0, 0);
-        String title = a.getString(0);
-        String warning = a.getString(1);
-        String tip = a.getString(2);
-        String mainValue = a.getString(3);
-        boolean hideTitle = a.getBoolean(8, false);
-        boolean showError = a.getBoolean(6, false);
-        boolean isNumericCustom = a.getBoolean(7, false);
-        int MaxCharsCustom = a.getInt(9,0);
+        String title = a.getString(R.styleable.CustomEdittext_titleText);
+        String warning = a.getString(R.styleable.CustomEdittext_warningText);
+        String tip = a.getString(R.styleable.CustomEdittext_tipText);
+        String mainValue = a.getString(R.styleable.CustomEdittext_mainValue);
+        boolean hideTitle = a.getBoolean(R.styleable.CustomEdittext_hideTitle, false);
+        boolean showError = a.getBoolean(R.styleable.CustomEdittext_showError, false);
+        boolean isNumericCustom = a.getBoolean(R.styleable.CustomEdittext_isNumeric, false);
+        int MaxCharsCustom = a.getInt(R.styleable.CustomEdittext_maxChars,0);
         // The TypedArray must not be read after recycle, so every attribute is copied out above.
         a.recycle();
         

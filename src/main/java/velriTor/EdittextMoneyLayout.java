@@ -47,10 +47,10 @@ public class EdittextMoneyLayout extends LinearLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, gr.viva.vivagr.R.styleable.CustomEdittext, 0, 0);
         
-        String title = a.getString(0);        
-        String warnStr = a.getString(1);
-        boolean hideTitle = a.getBoolean(8, false);
-    	boolean showError = a.getBoolean(6, false);
+        String title = a.getString(R.styleable.CustomEdittext_titleText);        
+        String warnStr = a.getString(R.styleable.CustomEdittext_warningText);
+        boolean hideTitle = a.getBoolean(R.styleable.CustomEdittext_hideTitle, false);
+    	boolean showError = a.getBoolean(R.styleable.CustomEdittext_showError, false);
         a.recycle();
         
         

@@ -48,13 +48,11 @@ public class PhoneWithCodeLayout extends LinearLayout {
         
         this.context= context;
         
-        // Attributes are read by position in the CustomEdittext styleable, so these indices must
-        // follow that declaration's order.
         TypedArray a = context.obtainStyledAttributes(attrs, gr.viva.vivagr.R.styleable.CustomEdittext, 0, 0);
-        String title = a.getString(0);
-        String warning = a.getString(1);
-        boolean hideTitle = a.getBoolean(8, false);
-        boolean showError = a.getBoolean(6, false);
+        String title = a.getString(R.styleable.CustomEdittext_titleText);
+        String warning = a.getString(R.styleable.CustomEdittext_warningText);
+        boolean hideTitle = a.getBoolean(R.styleable.CustomEdittext_hideTitle, false);
+        boolean showError = a.getBoolean(R.styleable.CustomEdittext_showError, false);
         a.recycle();
         
         

@@ -29,10 +29,9 @@ public class TextfieldMoneyLayout extends LinearLayout{
 		
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.CustomEdittext,0,0);
 
-		// Index 3 holds the initial amount and index 4 the text colour. Both must be read before
-		// recycle() below.
-		String mainStr = a.getString(3);
-		int textColor = a.getColor(4,getResources().getColor(gr.viva.mega.R.color.w_orangeTxt));
+		// The initial amount and the text colour must be read before recycle() below.
+		String mainStr = a.getString(R.styleable.CustomEdittext_mainValue);
+		int textColor = a.getColor(R.styleable.CustomEdittext_mainTextColor,getResources().getColor(gr.viva.mega.R.color.w_orangeTxt));
 
 		a.recycle();
 		

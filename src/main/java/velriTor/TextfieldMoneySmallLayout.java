@@ -11,8 +11,8 @@ import android.widget.TextView;
 import gr.viva.vivagr.R;
 
 /**
- * Same amount display as TextfieldMoneyLayout but without a comma view. Attribute index 5 picks
- * the larger font set.
+ * Same amount display as TextfieldMoneyLayout but without a comma view. The mediumFont
+ * attribute picks the larger font set.
  */
 public class TextfieldMoneySmallLayout extends LinearLayout{
 
@@ -30,10 +30,10 @@ public class TextfieldMoneySmallLayout extends LinearLayout{
 		
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.CustomEdittext,0,0);
 
-		String mainStr = a.getString(3);
-		int textColor = a.getColor(4,getResources().getColor(gr.viva.mega.R.color.white));
-		// Index 5 is false when the attribute is absent, which selects the medium sizes.
-		boolean mediumFontBoolean = a.getBoolean(5, false);
+		String mainStr = a.getString(R.styleable.CustomEdittext_mainValue);
+		int textColor = a.getColor(R.styleable.CustomEdittext_mainTextColor,getResources().getColor(gr.viva.mega.R.color.white));
+		// mediumFont is false when the attribute is absent, which selects the medium sizes.
+		boolean mediumFontBoolean = a.getBoolean(R.styleable.CustomEdittext_mediumFont, false);
 		
 
 		a.recycle();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import gr.viva.vivagr.R;
 
 /**
- * Bottom button with a title and icon. Title and colour come from WalletHeaderAttrs indexes 0 and
- * 2, the icon from BtnIcon index 0.
+ * Bottom button with a title and icon. Title and font colour come from WalletHeaderAttrs, the
+ * icon from BtnIcon.
  */
 public class WalletDoneBtn extends LinearLayout{
 
@@ -33,8 +33,8 @@ public class WalletDoneBtn extends LinearLayout{
 		
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.WalletHeaderAttrs,0,0);
 
-		titleText = a.getString(0);
-		textColor = a.getColor(2,getResources().getColor(gr.viva.mega.R.color.white));
+		titleText = a.getString(R.styleable.WalletHeaderAttrs_headerTitle);
+		textColor = a.getColor(R.styleable.WalletHeaderAttrs_headerFontColor,getResources().getColor(gr.viva.mega.R.color.white));
 
 		a.recycle();
 		
@@ -43,7 +43,7 @@ public class WalletDoneBtn extends LinearLayout{
 
 		// Defaults to a transparent drawable, so getDrawable below always gets a valid resource
 		// id.
-		iconPath = a1.getResourceId(0, gr.viva.mega.R.drawable.transparent);
+		iconPath = a1.getResourceId(R.styleable.BtnIcon_btnIcon, gr.viva.mega.R.drawable.transparent);
 
 		a1.recycle();
 		

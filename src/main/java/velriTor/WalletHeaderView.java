@@ -28,13 +28,12 @@ public class WalletHeaderView extends LinearLayout{
 	public WalletHeaderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// Index 0 is the title, 1 the background colour and 2 the font colour. The same styleable
-		// is read by WalletDoneBtn.
+		// The same styleable is read by WalletDoneBtn.
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.WalletHeaderAttrs,0,0);
 
-		String titleText = a.getString(0);
-		int backcolor = a.getColor(1,getResources().getColor(gr.viva.mega.R.color.w_headerColor));
-		int fontColor = a.getColor(2,getResources().getColor(gr.viva.mega.R.color.white));
+		String titleText = a.getString(R.styleable.WalletHeaderAttrs_headerTitle);
+		int backcolor = a.getColor(R.styleable.WalletHeaderAttrs_headerBackColor,getResources().getColor(gr.viva.mega.R.color.w_headerColor));
+		int fontColor = a.getColor(R.styleable.WalletHeaderAttrs_headerFontColor,getResources().getColor(gr.viva.mega.R.color.white));
 
 		a.recycle();
 		
