@@ -74,7 +74,7 @@ public class PhoneWithCodeLayout extends LinearLayout {
         selectCountryLayout.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				selectCountry();
 			}
 		});
@@ -194,17 +194,17 @@ public class PhoneWithCodeLayout extends LinearLayout {
 		listView.setAdapter(ad);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The position is valid only while availableCountries keeps the order the adapter
 				// was given.
-				countryFlagImg.setImageDrawable(StaticValues.availableCountries.get(arg2).countryFlag);
-				countryCodeTxt.setText(StaticValues.availableCountries.get(arg2).phoneCode);
+				countryFlagImg.setImageDrawable(StaticValues.availableCountries.get(position).countryFlag);
+				countryCodeTxt.setText(StaticValues.availableCountries.get(position).phoneCode);
 				
 				// The choice is stored globally and in the session, not just shown here. Other
 				// screens reading StaticValues see the change.
-				StaticValues.selectedCountryObj= StaticValues.availableCountries.get(arg2);
+				StaticValues.selectedCountryObj= StaticValues.availableCountries.get(position);
 		    	
-		    	StaticValues.mySession.countryCode= StaticValues.availableCountries.get(arg2).countryCode;
+		    	StaticValues.mySession.countryCode= StaticValues.availableCountries.get(position).countryCode;
 				// The session is written out before the dialog closes, so the chosen country code
 				// is kept even if the user leaves afterwards.
 				StaticValues.mySession.storeSessionInPreferences(StaticValues.myPreferences);
